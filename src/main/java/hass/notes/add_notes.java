@@ -46,9 +46,11 @@ public class add_notes extends Activity {
                        // The note text is written to the "email" column, since keynotes names that
                        // column, in the row whose id equals contactId.
                        db.update("contacts_book", values, "id", contactId);
+                       db.close();
                        Toast.makeText(add_notes.this, "Notes are updated", Toast.LENGTH_SHORT).show();
                        Intent ho = new Intent(add_notes.this, MainActivity.class);
                        startActivity(ho);
+                       finish();
                    }
                    else
                    {
@@ -60,6 +62,7 @@ public class add_notes extends Activity {
                        Toast.makeText(add_notes.this, "Notes are saved", Toast.LENGTH_SHORT).show();
                        Intent ho = new Intent(add_notes.this, MainActivity.class);
                        startActivity(ho);
+                       finish();
                    }
                }
             }
@@ -74,6 +77,7 @@ public class add_notes extends Activity {
                 Toast.makeText(add_notes.this, "Notes is deleted", Toast.LENGTH_SHORT).show();
                 Intent ho = new Intent(add_notes.this, MainActivity.class);
                 startActivity(ho);
+                finish();
             }
         });
     }
@@ -87,6 +91,7 @@ public class add_notes extends Activity {
             Toast.makeText(this, "Make a Notes", Toast.LENGTH_SHORT).show();
                 Intent ho = new Intent(add_notes.this, MainActivity.class);
                     startActivity(ho);
+                    finish();
         }
         else
         {
@@ -96,9 +101,11 @@ public class add_notes extends Activity {
                 ContentValues values = new ContentValues();
                 values.put(firstdb.keynotes, notes.getText().toString());
                 db.update("contacts_book", values, "id", contactId);
+                db.close();
                 Toast.makeText(this, "Notes are updated", Toast.LENGTH_SHORT).show();
                 Intent ho = new Intent(add_notes.this, MainActivity.class);
                 startActivity(ho);
+                finish();
             }
             else
             {
@@ -108,6 +115,7 @@ public class add_notes extends Activity {
                 Toast.makeText(this, "Notes are saved", Toast.LENGTH_SHORT).show();
                 Intent ho = new Intent(this, MainActivity.class);
                 startActivity(ho);
+                finish();
             }
         }
     }

@@ -49,7 +49,8 @@ public class firstdb extends SQLiteOpenHelper
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS" + tablecontacts);
+        db.execSQL("DROP TABLE IF EXISTS " + tablecontacts);
+        db.execSQL("DROP TABLE IF EXISTS " + tablecontacts_book1);
         onCreate(db);
     }
     // The table argument is ignored; rows always go into contacts_book.
@@ -80,6 +81,7 @@ public class firstdb extends SQLiteOpenHelper
                 listvalues.add(values);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return  listvalues;
     }
 /**
@@ -110,8 +112,10 @@ public int getcontactcount()
     SQLiteDatabase db = this.getReadableDatabase();
     Cursor cursor = db.rawQuery(countQuery, null);
 
+    int count = cursor.getCount();
+    cursor.close();
     // return count
-    return cursor.getCount();
+    return count;
 }
 
     }

@@ -4,6 +4,7 @@ import static hass.notes.MainActivityTest.back;
 import static hass.notes.MainActivityTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,6 +36,7 @@ public class add_notesTest {
         editor.notes.setText("milk");
         editor.save.performClick();
         assertEquals("Notes are saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
         assertEquals(Arrays.asList("milk"), MainActivityTest.listed(back(editor)));
     }
 
@@ -53,6 +55,7 @@ public class add_notesTest {
         editor.notes.setText("milk");
         editor.onBackPressed();
         assertEquals("Notes are saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(editor.isFinishing());
         back(editor);
 
         editor = open("type", "update1", "id", "1", "name", "milk");
