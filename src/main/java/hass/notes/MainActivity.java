@@ -60,8 +60,8 @@ public class MainActivity extends Activity {
     }
     public void layoutpro()
     {
-        count=(TextView)findViewById(R.id.count);
-        noteslist=(ListView)findViewById(R.id.noteslist);
-        add=(Button)findViewById(R.id.add);
+        count=findViewById(R.id.count);
+        noteslist=findViewById(R.id.noteslist);
+        add=findViewById(R.id.add);
     }
 }

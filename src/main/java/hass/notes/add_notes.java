@@ -124,9 +124,9 @@ public class add_notes extends Activity {
      */
     public void layoutpro()
     {
-        notes=(EditText)findViewById(R.id.noteedit);
-        save=(Button)findViewById(R.id.save);
-        delete=(Button)findViewById(R.id.deletenotes);
+        notes=findViewById(R.id.noteedit);
+        save=findViewById(R.id.save);
+        delete=findViewById(R.id.deletenotes);
     }
     public void intentfun() {
         Intent intent=getIntent();
@@ -137,11 +137,11 @@ public class add_notes extends Activity {
             String phone = (String) extras.get("phone");
             String email = (String) extras.get("email");
             type = (String) extras.get("type");
-            notes=(EditText) findViewById(R.id.noteedit);
+            notes=findViewById(R.id.noteedit);
             // INVISIBLE hides the delete button but keeps its space in the layout.
             if(type.equals("addone"))
             {
-                save=(Button)findViewById(R.id.save);
+                save=findViewById(R.id.save);
                 save.setText("Save");
                 delete.setVisibility(View.INVISIBLE);
             }
@@ -149,7 +149,7 @@ public class add_notes extends Activity {
             {
                 // The "name" extra carries the existing note text to edit.
                 notes.setText(name);
-                save=(Button)findViewById(R.id.save);
+                save=findViewById(R.id.save);
                 save.setText("Update this Note");
                 delete.setVisibility(View.VISIBLE);
             }

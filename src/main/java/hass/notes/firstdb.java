@@ -75,7 +75,7 @@ public class firstdb extends SQLiteOpenHelper
             do {
                 contactvalues values=new contactvalues();
                 String notes=cursor.getString(cursor.getColumnIndex(keynotes));
-                int id=(cursor.getInt(cursor.getColumnIndex(contactkeyid)));
+                int id=cursor.getInt(cursor.getColumnIndex(contactkeyid));
                 values.setNotes(notes);
                 values.setId(id);
                 listvalues.add(values);
