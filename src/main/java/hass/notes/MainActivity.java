@@ -36,6 +36,7 @@ public class MainActivity extends Activity {
         }
         noteslist.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, notes));
         count.setText("Notes: " + db1.getcontactcount());
+        db1.close();
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
