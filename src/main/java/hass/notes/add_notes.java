@@ -134,8 +134,6 @@ public class add_notes extends Activity {
         if (extras != null) {
             contactId = (String) extras.get("id");
             String name = (String) extras.get("name");
-            String phone = (String) extras.get("phone");
-            String email = (String) extras.get("email");
             type = (String) extras.get("type");
             notes=findViewById(R.id.noteedit);
             // INVISIBLE hides the delete button but keeps its space in the layout.
