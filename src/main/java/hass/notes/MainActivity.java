@@ -41,9 +41,9 @@ public class MainActivity extends Activity {
             @Override
             public void onClick(View v)
             {
-                Intent ho = new Intent(MainActivity.this, add_notes.class);
-                ho.putExtra("type", "addone");
-                startActivity(ho);
+                Intent editor = new Intent(MainActivity.this, add_notes.class);
+                editor.putExtra("type", "addone");
+                startActivity(editor);
             }
         });
         noteslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -51,11 +51,11 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
                 contactvalues values = listvalues.get(position);
-                Intent ho = new Intent(MainActivity.this, add_notes.class);
-                ho.putExtra("type", "update1");
-                ho.putExtra("id", String.valueOf(values.getId()));
-                ho.putExtra("name", values.getNotes());
-                startActivity(ho);
+                Intent editor = new Intent(MainActivity.this, add_notes.class);
+                editor.putExtra("type", "update1");
+                editor.putExtra("id", String.valueOf(values.getId()));
+                editor.putExtra("name", values.getNotes());
+                startActivity(editor);
             }
         });
     }

@@ -48,8 +48,8 @@ public class add_notes extends Activity {
                        db.update("contacts_book", values, "id", contactId);
                        db.close();
                        Toast.makeText(add_notes.this, "Notes are updated", Toast.LENGTH_SHORT).show();
-                       Intent ho = new Intent(add_notes.this, MainActivity.class);
-                       startActivity(ho);
+                       Intent home = new Intent(add_notes.this, MainActivity.class);
+                       startActivity(home);
                        finish();
                    }
                    else
@@ -60,8 +60,8 @@ public class add_notes extends Activity {
                        // and SQLite assigns its id.
                        db1.addcontact_bookdata("tablecontacts_book1", conValues);
                        Toast.makeText(add_notes.this, "Notes are saved", Toast.LENGTH_SHORT).show();
-                       Intent ho = new Intent(add_notes.this, MainActivity.class);
-                       startActivity(ho);
+                       Intent home = new Intent(add_notes.this, MainActivity.class);
+                       startActivity(home);
                        finish();
                    }
                }
@@ -75,8 +75,8 @@ public class add_notes extends Activity {
                 // is not "addone".
                 db1.delete("contacts_book", "id", contactId);
                 Toast.makeText(add_notes.this, "Notes is deleted", Toast.LENGTH_SHORT).show();
-                Intent ho = new Intent(add_notes.this, MainActivity.class);
-                startActivity(ho);
+                Intent home = new Intent(add_notes.this, MainActivity.class);
+                startActivity(home);
                 finish();
             }
         });
@@ -89,8 +89,8 @@ public class add_notes extends Activity {
         if(notes.length() == 0)
         {
             Toast.makeText(this, "Make a Notes", Toast.LENGTH_SHORT).show();
-                Intent ho = new Intent(add_notes.this, MainActivity.class);
-                    startActivity(ho);
+                Intent home = new Intent(add_notes.this, MainActivity.class);
+                    startActivity(home);
                     finish();
         }
         else
@@ -103,8 +103,8 @@ public class add_notes extends Activity {
                 db.update("contacts_book", values, "id", contactId);
                 db.close();
                 Toast.makeText(this, "Notes are updated", Toast.LENGTH_SHORT).show();
-                Intent ho = new Intent(add_notes.this, MainActivity.class);
-                startActivity(ho);
+                Intent home = new Intent(add_notes.this, MainActivity.class);
+                startActivity(home);
                 finish();
             }
             else
@@ -113,8 +113,8 @@ public class add_notes extends Activity {
                 conValues.put(firstdb.keynotes, notes.getText().toString());
                 db1.addcontact_bookdata("tablecontacts_book1", conValues);
                 Toast.makeText(this, "Notes are saved", Toast.LENGTH_SHORT).show();
-                Intent ho = new Intent(this, MainActivity.class);
-                startActivity(ho);
+                Intent home = new Intent(this, MainActivity.class);
+                startActivity(home);
                 finish();
             }
         }

@@ -40,8 +40,8 @@ public class firstdb extends SQLiteOpenHelper
     {
         // INTEGER PRIMARY KEY makes id the rowid, so inserts that omit id get a new one.
         String create_contacttable = "CREATE TABLE    " + tablecontacts + "(" + keyid + " INTEGER PRIMARY KEY," + keynotes+ "     TEXT)";
-        String create_contack_book_table="CREATE TABLE     " + tablecontacts_book1 + "(" + contactkeyid +"  INTEGER PRIMARY KEY," + keynotes + "   TEXT)";
-            db.execSQL(create_contack_book_table);
+        String create_contact_book_table="CREATE TABLE     " + tablecontacts_book1 + "(" + contactkeyid +"  INTEGER PRIMARY KEY," + keynotes + "   TEXT)";
+            db.execSQL(create_contact_book_table);
             db.execSQL(create_contacttable);
         }
     /**
